@@ -1,0 +1,90 @@
+package welvitro.ren.com.yil8.Adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.List;
+
+import org.xutils.x;
+
+import welvitro.ren.com.yil8.R;
+import welvitro.ren.com.yil8.entity.Tab3Bean;
+
+/**
+ * Binds the third tab's product items into the shared tab1 row layout. Two captions are relabelled
+ * for efficacy and factory.
+ */
+public class Tab3Adapter extends BaseAdapter {
+    private LayoutInflater inflater;
+    private List<Tab3Bean.Yi18Bean> yi18BeanList;
+
+    public Tab3Adapter( Context context, List<Tab3Bean.Yi18Bean> yi18BeanList) {
+        inflater=LayoutInflater.from(context);
+        this.yi18BeanList= yi18BeanList;
+    }
+
+    @Override
+    public int getCount() {
+        // The caller owns the list and must not pass null. Changes appear only after
+        // notifyDataSetChanged.
+        return yi18BeanList.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return position;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        // This holder is replaced by the tagged one when a row is recycled.
+        ViewHolder holder=new ViewHolder();
+        if (convertView==null){
+            convertView=inflater.inflate(R.layout.tab1_list_item,null);
+            holder.img=(ImageView) convertView.findViewById(R.id.tab1_img);
+            holder.cishu=(TextView) convertView.findViewById(R.id.tab1_cishu);
+            holder.fenlei=(TextView) convertView.findViewById(R.id.tab1_fenlei);
+            holder.time=(TextView) convertView.findViewById(R.id.tab1_time);
+            holder.title=(TextView) convertView.findViewById(R.id.tab1_title);
+            holder.ci=(TextView)convertView.findViewById(R.id.cishu);
+            holder.fen=(TextView)convertView.findViewById(R.id.fen);
+            holder.times=(TextView)convertView.findViewById(R.id.time);
+            convertView.setTag(holder);
+        }else {
+            holder=(ViewHolder) convertView.getTag();
+        }
+            // A null image falls back to the default cover, and a non-null path is made absolute
+            // under the site root.
+            if (yi18BeanList.get(position).getImage()==null){
+                holder.img.setImageResource(R.mipmap.defaultcovers);
+            }else {
+                String imgPath = "http://www.1ccf.com/" + yi18BeanList.get(position).getImage();
+                x.image().bind(holder.img, imgPath);
+            }
+        // The ci caption is left alone, so it keeps its layout text. These captions are set again
+        // on each bind because rows are reused.
+        holder.fen.setText("功效:");
+        holder.times.setText("工厂:");
+        // The count is joined to an empty string so setText treats it as text rather than a
+        // resource id.
+        holder.cishu.setText(yi18BeanList.get(position).getCount()+"");
+        holder.title.setText(yi18BeanList.get(position).getName());
+        holder.fenlei.setText(yi18BeanList.get(position).getPType());
+        holder.time.setText(yi18BeanList.get(position).getFactory());
+        return convertView;
+    }
+    class ViewHolder{
+        private TextView cishu,fenlei,time,title,ci,fen,times;
+        private ImageView img;
+    }
+}
