@@ -68,11 +68,6 @@ public class SettingActivity extends Activity{
         });
 
 
-        // The listener is registered before these two calls, so it runs. Toggling and then forcing
-        // false makes sure the unchecked styling gets applied even though the button starts
-        // unchecked, since setChecked alone does nothing when the state doesn't change.
-        tg_one.toggle();
-        tg_one.setChecked(false);
         shengji.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -103,6 +98,12 @@ public class SettingActivity extends Activity{
                 Toast.makeText(SettingActivity.this, "缓存清除成功", Toast.LENGTH_LONG).show();
             }
         });
+        // These come after setOnClickListener, which makes the clear-cache row clickable again.
+        // The listener is registered before these two calls, so it runs. Toggling and then forcing
+        // false makes sure the unchecked styling gets applied even though the button starts
+        // unchecked, since setChecked alone does nothing when the state doesn't change.
+        tg_one.toggle();
+        tg_one.setChecked(false);
     }
     /**
      * Recursively deletes entries under dir whose lastModified is below the cutoff, a millisecond
