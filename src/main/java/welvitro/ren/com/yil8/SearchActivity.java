@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.xutils.common.Callback;
@@ -51,10 +52,10 @@ public class SearchActivity extends Activity {
 
                 Gson gson=new Gson();
                 // Parsing happens on the callback thread, and that thread is the one allowed to
-                // touch slistView. If the response is empty or is not an object, gson yields null
-                // or throws, and nothing here catches either case.
+                // touch slistView. An empty response, or one without the result list, lists
+                // nothing; one that is not an object makes gson throw, and nothing here catches it.
                 final SearchBean bean = gson.fromJson(result, SearchBean.class);
-                final List<SearchBean.Yi18Bean> list= bean.getYi18();
+                final List<SearchBean.Yi18Bean> list= bean != null && bean.getYi18() != null ? bean.getYi18() : new ArrayList<SearchBean.Yi18Bean>();
 
                 // Each search installs a fresh adapter and listener, so item clicks always index
                 // into the list from the latest response.

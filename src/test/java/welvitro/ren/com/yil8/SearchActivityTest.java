@@ -9,6 +9,11 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -46,5 +51,31 @@ public class SearchActivityTest extends WithStubApi {
     @Test
     public void blankKeywordListsNothing() throws Exception {
         assertEquals(0, search(Robolectric.setupActivity(SearchActivity.class), " ").getAdapter().getCount());
+    }
+
+    @Test
+    public void replyWithoutResultsClearsTheList() throws Exception {
+        SearchActivity activity = Robolectric.setupActivity(SearchActivity.class);
+        ListView list = search(activity, "感冒");
+        String port = System.getProperty("http.proxyPort");
+        for (String reply : new String[]{"", "{}"}) {
+            HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            server.createContext("/", exchange -> {
+                exchange.sendResponseHeaders(200, reply.isEmpty() ? -1 : reply.length());
+                exchange.getResponseBody().write(reply.getBytes());
+                exchange.close();
+            });
+            server.start();
+            System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+            try {
+                Object shown = list.getAdapter();
+                activity.findViewById(R.id.s_search).performClick();
+                waitFor(() -> list.getAdapter() != shown);
+                assertEquals(0, list.getAdapter().getCount());
+            } finally {
+                System.setProperty("http.proxyPort", port);
+                server.stop(0);
+            }
+        }
     }
 }
