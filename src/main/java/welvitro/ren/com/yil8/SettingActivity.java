@@ -107,11 +107,11 @@ public class SettingActivity extends Activity{
     }
     /**
      * Recursively deletes entries under dir whose lastModified is below the cutoff, a millisecond
-     * timestamp despite the parameter name, and returns how many were deleted. If dir is null or
+     * timestamp, and returns how many were deleted. If dir is null or
      * not a directory the result is 0. An exception stops the walk partway and the count so far is
      * returned.
      */
-    private int clearCacheFolder(File dir, long numDays) {
+    private int clearCacheFolder(File dir, long cutoffMillis) {
         int deletedFiles = 0;
         if (dir!= null && dir.isDirectory()) {
             try {
@@ -120,11 +120,11 @@ public class SettingActivity extends Activity{
                 for (File child:dir.listFiles()) {
                     //first delete subdirectories recursively
                     if (child.isDirectory()) {
-                                                deletedFiles += clearCacheFolder(child, numDays);
+                                                deletedFiles += clearCacheFolder(child, cutoffMillis);
                     }
                     //then delete the files and subdirectories in this dir
                     //only empty directories can be deleted, so subdirs have been done first
-                    if (child.lastModified() < numDays) {
+                    if (child.lastModified() < cutoffMillis) {
                         if (child.delete()) {
                             deletedFiles++;
                         }
