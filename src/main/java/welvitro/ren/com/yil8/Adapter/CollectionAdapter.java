@@ -19,7 +19,6 @@ import welvitro.ren.com.yil8.entity.CollectionBean;
  */
 public class CollectionAdapter extends BaseAdapter {
     private LayoutInflater inflater;
-    private CollectionBean collectionBean;
 
     public CollectionAdapter( Context context) {
         inflater=LayoutInflater.from(context);
@@ -53,12 +52,10 @@ public class CollectionAdapter extends BaseAdapter {
         }else {
             holder=(ViewHolder) convertView.getTag();
         }
-        // collectionBean is never assigned. These reads go through the static field data, so the
-        // instance reference is never dereferenced.
-        holder.title.setText(Html.fromHtml(collectionBean.data.get(position).getPath()));
+        holder.title.setText(Html.fromHtml(CollectionBean.data.get(position).getPath()));
         // Stored image paths are relative, so the site root is put in front of them.
-        x.image().bind(holder.img,"http://www.1ccf.com/"+collectionBean.data.get(position).getImgPath());
-        holder.name.setText(collectionBean.data.get(position).getSource());
+        x.image().bind(holder.img,"http://www.1ccf.com/"+CollectionBean.data.get(position).getImgPath());
+        holder.name.setText(CollectionBean.data.get(position).getSource());
         return convertView;
     }
     class ViewHolder {
