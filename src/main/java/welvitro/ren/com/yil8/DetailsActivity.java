@@ -24,7 +24,7 @@ import welvitro.ren.com.yil8.entity.Details;
 public class DetailsActivity extends Activity {
     private TextView title, content;
     private ImageView img;
-    private String tab, path, imgPath;
+    private String tab, titleText, imgPath;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -70,10 +70,10 @@ public class DetailsActivity extends Activity {
         });
     }
 
-    private void show(String path, String imgPath, String text) {
-        this.path = path;
+    private void show(String titleText, String imgPath, String text) {
+        this.titleText = titleText;
         this.imgPath = imgPath;
-        title.setText(Html.fromHtml(path));
+        title.setText(Html.fromHtml(titleText));
         content.setText(Html.fromHtml(text));
         if (imgPath == null) {
             img.setImageResource(R.mipmap.defaultcovers);
@@ -86,7 +86,7 @@ public class DetailsActivity extends Activity {
     /** Click handler of the collect button, wired from the layout. */
     public void collect(View v) {
         String source = getResources().getStringArray(R.array.sources)[Integer.parseInt(tab) - 1];
-        CollectionBean.data.add(new CollectionBean.DataBean(path, imgPath, source));
+        CollectionBean.data.add(new CollectionBean.DataBean(titleText, imgPath, source));
         Toast.makeText(this, "收藏成功", Toast.LENGTH_SHORT).show();
     }
 }

@@ -52,7 +52,7 @@ public class CollectionAdapter extends BaseAdapter {
         }else {
             holder=(ViewHolder) convertView.getTag();
         }
-        holder.title.setText(Html.fromHtml(CollectionBean.data.get(position).getPath()));
+        holder.title.setText(Html.fromHtml(CollectionBean.data.get(position).getTitle()));
         // Stored image paths are relative, so the site root is put in front of them.
         x.image().bind(holder.img,"http://www.1ccf.com/"+CollectionBean.data.get(position).getImgPath());
         holder.name.setText(CollectionBean.data.get(position).getSource());

@@ -10,18 +10,18 @@ public class CollectionBean {
     public static List<DataBean> data = new ArrayList<>();
 
     public static class DataBean {
-        private String path;
+        private String title;
         private String imgPath;
         private String source;
 
-        public DataBean(String path, String imgPath, String source) {
-            this.path = path;
+        public DataBean(String title, String imgPath, String source) {
+            this.title = title;
             this.imgPath = imgPath;
             this.source = source;
         }
 
-        public String getPath() {
-            return path;
+        public String getTitle() {
+            return title;
         }
 
         public String getImgPath() {
